@@ -38,11 +38,11 @@ public class DbmsRegistryExtended
   static
   {
     // Add to the list all the versions that we support
-    upgradableVersions.add(new String("11.2.0.3"));
-    upgradableVersions.add(new String("11.2.0.4"));
-    upgradableVersions.add(new String("12.1.0.1"));
-    upgradableVersions.add(new String("12.1.0.2"));
-    upgradableVersions.add(new String("12.2.0.1"));
+    upgradableVersions.add("11.2.0.3");
+    upgradableVersions.add("11.2.0.4");
+    upgradableVersions.add("12.1.0.1");
+    upgradableVersions.add("12.1.0.2");
+    upgradableVersions.add("12.2.0.1");
   }
 
   /**
